@@ -1,0 +1,50 @@
+package com.quaberel.angeliquekidjomusic
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's start, run by the README's start command with Robolectric as the host. It does
+ * Android's part and no more: starts the manifest's MAIN/LAUNCHER activity, lets the splash's
+ * 3 s run out, starts the activity that the splash asked for and prints what that screen shows.
+ * Surefire leaves it out of the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        var next: Intent? = null
+        val until = System.currentTimeMillis() + 10_000
+        while (next == null && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            next = shadowOf(app).nextStartedActivity
+        }
+        splash.pause()
+        val screen = launch(next!!).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println(screen.javaClass.name)
+        printShown(screen.window.decorView)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    private fun printShown(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) println("  " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printShown(view.getChildAt(i))
+    }
+}
