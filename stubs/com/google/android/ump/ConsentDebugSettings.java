@@ -4,21 +4,12 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Debug settings for a consent request. They are kept but not read: the stand-in treats every
- * device as outside the EEA whatever geography is set.
+ * Debug settings for a consent request. The stand-in keeps none of them: it treats every device as
+ * outside the EEA, the geography that the app sets.
  */
 public final class ConsentDebugSettings {
-  private final int debugGeography;
-  private final List<String> testDeviceHashedIds;
-
-  private ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
-    this.debugGeography = debugGeography;
-    this.testDeviceHashedIds = testDeviceHashedIds;
+  private ConsentDebugSettings() {
   }
 
   /** Geographies a debug run can pretend to be in. */
@@ -30,25 +21,19 @@ public final class ConsentDebugSettings {
   }
 
   public static final class Builder {
-    private int debugGeography;
-    private final List<String> testDeviceHashedIds = new ArrayList<>();
-
     public Builder(Context context) {
     }
 
     public Builder setDebugGeography(int debugGeography) {
-      this.debugGeography = debugGeography;
       return this;
     }
 
     public Builder addTestDeviceHashedId(String hashedId) {
-      testDeviceHashedIds.add(hashedId);
       return this;
     }
 
     public ConsentDebugSettings build() {
-      return new ConsentDebugSettings(debugGeography,
-          Collections.unmodifiableList(new ArrayList<>(testDeviceHashedIds)));
+      return new ConsentDebugSettings();
     }
   }
 }

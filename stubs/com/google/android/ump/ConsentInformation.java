@@ -10,7 +10,6 @@ import android.app.Activity;
  */
 public final class ConsentInformation {
   private int consentStatus = ConsentStatus.UNKNOWN;
-  private boolean consentFormAvailable;
 
   ConsentInformation() {
   }
@@ -20,13 +19,12 @@ public final class ConsentInformation {
       OnConsentInfoUpdateSuccessListener successListener,
       OnConsentInfoUpdateFailureListener failureListener) {
     consentStatus = ConsentStatus.NOT_REQUIRED;
-    consentFormAvailable = false;
     successListener.onConsentInfoUpdateSuccess();
   }
 
-  /** False before and after an update. */
+  /** No form is ever available. */
   public boolean isConsentFormAvailable() {
-    return consentFormAvailable;
+    return false;
   }
 
   /** UNKNOWN before an update, NOT_REQUIRED after one. */

@@ -2,27 +2,21 @@
 // under Robolectric. No form is ever fetched or shown.
 package com.google.android.ump;
 
-/** Parameters of a consent info update. Only the debug settings are kept. */
+/** Parameters of a consent info update. The stand-in keeps none of them. */
 public final class ConsentRequestParameters {
-  private final ConsentDebugSettings consentDebugSettings;
-
-  private ConsentRequestParameters(ConsentDebugSettings consentDebugSettings) {
-    this.consentDebugSettings = consentDebugSettings;
+  private ConsentRequestParameters() {
   }
 
   public static final class Builder {
-    private ConsentDebugSettings consentDebugSettings;
-
     public Builder() {
     }
 
     public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-      this.consentDebugSettings = consentDebugSettings;
       return this;
     }
 
     public ConsentRequestParameters build() {
-      return new ConsentRequestParameters(consentDebugSettings);
+      return new ConsentRequestParameters();
     }
   }
 }
