@@ -2,7 +2,6 @@ package com.quaberel.angeliquekidjomusic
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -23,17 +21,11 @@ import org.robolectric.Shadows.shadowOf
 class Start {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         val splash = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        var next: Intent? = null
-        val until = System.currentTimeMillis() + 10_000
-        while (next == null && System.currentTimeMillis() < until) {
-            Thread.sleep(100)
-            next = shadowOf(app).nextStartedActivity
-        }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         splash.pause()
-        val screen = launch(next!!).get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = launch(started()).get()
+        idle()
         println(screen.javaClass.name)
         printShown(screen.window.decorView)
     }
