@@ -28,11 +28,12 @@ class MainMenuTest {
         val main = open<MainActivity>().get()
         val banner = main.findViewById<FrameLayout>(R.id.ad_view_container).getChildAt(0) as AdView
         assertEquals(string(R.string.ad_banner), banner.adUnitId)
-        assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg.contains(banner.adUnitId) })
+        val childDirected = RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
+        assertTrue(ShadowLog.getLogsForTag("Ads").any {
+            it.msg == "banner loaded: ${banner.adUnitId}, child-directed tag $childDirected" })
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED,
             UserMessagingPlatform.getConsentInformation(main).consentStatus)
-        assertEquals(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE,
-            MobileAds.getRequestConfiguration().tagForChildDirectedTreatment)
+        assertEquals(childDirected, MobileAds.getRequestConfiguration().tagForChildDirectedTreatment)
     }
 
     @Test

@@ -40,8 +40,9 @@ public class AdView extends View {
     setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
   }
 
-  /** Writes one log line, tag "Ads", naming the ad unit. */
+  /** Writes one log line, tag "Ads", naming the ad unit and the child-directed tag in force. */
   public void loadAd(AdRequest request) {
-    Log.i("Ads", "banner loaded: " + adUnitId);
+    Log.i("Ads", "banner loaded: " + adUnitId + ", child-directed tag "
+        + MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
   }
 }

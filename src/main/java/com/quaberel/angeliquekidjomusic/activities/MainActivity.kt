@@ -43,7 +43,6 @@ class MainActivity : AppCompatActivity() {
         // Banner loading, the consent request and the child-directed tag all wait for this
         // callback. The list setup below runs without waiting for it.
         MobileAds.initialize(this) {
-            ads()
             val debugSettings = ConsentDebugSettings.Builder(this)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA)
                 .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
@@ -69,6 +68,7 @@ class MainActivity : AppCompatActivity() {
                 .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
                 .build()
             MobileAds.setRequestConfiguration(requestConfiguration)
+            ads()
         }
 
 

@@ -39,6 +39,7 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
     private  lateinit var adView: AdView
     private lateinit var adView2 : AdView
     private var mInterstitialAd: InterstitialAd? = null
+    private val checkNetwork = CheckNetwork()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
         val v = binding.root
         setContentView(v)
 
-        registerReceiver(CheckNetwork(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        registerReceiver(checkNetwork, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         ads()
 
         setSupportActionBar(binding.toolbar)
@@ -239,6 +240,7 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
 
     override fun onDestroy() {
         binding.wvMusic.destroy()
+        unregisterReceiver(checkNetwork)
         super.onDestroy()
     }
 

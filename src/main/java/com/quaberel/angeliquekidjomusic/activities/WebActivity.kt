@@ -31,6 +31,7 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
 
     lateinit var binding : ActivityWebBinding
     private var mInterstitialAd: InterstitialAd? = null
+    private val checkNetwork = CheckNetwork()
     private lateinit var adView : AdView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +39,7 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        registerReceiver(CheckNetwork(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        registerReceiver(checkNetwork, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         ads()
 
@@ -205,6 +206,7 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
     override fun onDestroy() {
         // The WebView is destroyed before super.onDestroy().
         binding.wvWeb.destroy()
+        unregisterReceiver(checkNetwork)
         super.onDestroy()
     }
 
