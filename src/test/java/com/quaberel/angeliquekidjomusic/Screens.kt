@@ -1,6 +1,7 @@
 package com.quaberel.angeliquekidjomusic
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -24,7 +25,7 @@ val app get() = RuntimeEnvironment.getApplication()
 
 fun string(id: Int): String = app.getString(id)
 
-fun prefs() = app.getSharedPreferences("PrefLog", 0)
+fun prefs() = app.getSharedPreferences("PrefLog", Context.MODE_PRIVATE)
 
 inline fun <reified T : Activity> open(vararg extras: Pair<String, String>): ActivityController<T> =
     Robolectric.buildActivity(T::class.java, Intent(app, T::class.java).apply {

@@ -1,5 +1,6 @@
 package com.quaberel.angeliquekidjomusic.activities
 
+import android.content.Context
 import android.content.Intent
 import android.hardware.display.DisplayManager
 import android.os.Bundle
@@ -80,8 +81,8 @@ class LaguActivity : AppCompatActivity() {
     }
 
     private fun ads() {
-        // Mode 0 is private to this app. The counter persists across launches.
-        val sharedPreferences = this.getSharedPreferences("PrefLog", 0)
+        // The prefs are private to this app. The counter persists across launches.
+        val sharedPreferences = this.getSharedPreferences("PrefLog", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         var xIkln = sharedPreferences.getInt("cekIklan", 0)
         val xCount = resources.getInteger(R.integer.xcount)

@@ -1,5 +1,6 @@
 package com.quaberel.angeliquekidjomusic.activities
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.hardware.display.DisplayManager
@@ -56,7 +57,7 @@ class LyricActivity : AppCompatActivity() {
     }
 
     private fun ads() {
-        val prefLog: SharedPreferences = getSharedPreferences("PrefLog", 0)
+        val prefLog: SharedPreferences = getSharedPreferences("PrefLog", Context.MODE_PRIVATE)
         val prefLogs: SharedPreferences.Editor = prefLog.edit()
         val xCount: Int = resources.getInteger(R.integer.xcount)
         var x_adsClick: Int = prefLog.getInt("cekIklan", 0)
