@@ -118,7 +118,6 @@ class LyricActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.itemId
         if (item.itemId == android.R.id.home) {
             finish()
             // Up and Back both close this screen and open LaguActivity with the lyrics section

@@ -152,12 +152,11 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
     private val adSize :  AdSize
         get() {
 
-            val xAdView = binding.adViewContainer
             val display = ContextCompat.getSystemService(this, DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)
             val outMetrics = DisplayMetrics()
             display?.getRealMetrics(outMetrics)
             val density = outMetrics.density
-            var adWidthPixels = xAdView.width.toFloat()
+            var adWidthPixels = binding.adViewContainer.width.toFloat()
             if (adWidthPixels == 0f) {
                 adWidthPixels = outMetrics.widthPixels.toFloat()
             }

@@ -71,13 +71,10 @@ class PolicyActivity : AppCompatActivity() {
      */
     fun privacyPolicy(view: View?) {
 
-        try {
-            val openPolicy = Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://policy.example/privacy.html")
-            )
-            startActivity(openPolicy)
-        } finally {
-        }
+        val openPolicy = Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("https://policy.example/privacy.html")
+        )
+        startActivity(openPolicy)
     }
 }

@@ -79,8 +79,7 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
         // before the activity goes away.
         editor.apply()
 
-        val context = this
-        adView = AdView(context)
+        adView = AdView(this)
         binding.adViewContainer.addView(adView) // addView ke adViewContainer yang berada di activity_web dengan id adViewContainer
         adView.adUnitId = getString(R.string.ad_banner)
         adView.setAdSize(getAdSize()) // set getAdSize() dengan AdSize biar ads dapat menyesuaikan orientationnya
@@ -113,9 +112,8 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
     }
 
     private fun getAdSize(): AdSize {
-        val context = this
         // Determine the screen width to use for the ad width when the container has none yet.
-        val displayManager = ContextCompat.getSystemService(context, DisplayManager::class.java)
+        val displayManager = ContextCompat.getSystemService(this, DisplayManager::class.java)
         val display = displayManager?.getDisplay(Display.DEFAULT_DISPLAY)
         val outMetrics = DisplayMetrics()
         display?.getRealMetrics(outMetrics)
@@ -132,23 +130,18 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
         // Converts pixels to dp for the adaptive banner. For example 1080 px at density 2.75 gives
         // 392 dp.
         val adWidth = (adWidthPixels / density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
     // Menangani Web
     private fun setWeb() {
-        val mInflater = binding // view binding of this activity
         Thread {
             try {
 
                 val web = intent?.getStringExtra("nmWeb").toString()
 
                 runOnUiThread {
-                    // Assign View
-                    val tb = mInflater.progressBar // View 1
-                    val wv = mInflater.wvWeb // View 2
-
-                    wv.webViewClient = object : WebViewClient() {
+                    binding.wvWeb.webViewClient = object : WebViewClient() {
 
                         // Returning true after loading the URL keeps every link inside this
                         // WebView instead of handing it to another app.
@@ -161,11 +154,11 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
                             super.onPageFinished(view, url)
                             // The progress bar is hidden after the first finished page and is
                             // never shown again for later links.
-                            tb.visibility = View.GONE
+                            binding.progressBar.visibility = View.GONE
                         }
                     }
-                    wv.settings.javaScriptEnabled = true
-                    wv.loadUrl(web)
+                    binding.wvWeb.settings.javaScriptEnabled = true
+                    binding.wvWeb.loadUrl(web)
                 }
 
             } catch (ignored: IOException) { }
@@ -214,10 +207,9 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                val main = intent
                 // A missing extra becomes "null", which never matches xMore, so Up goes to
                 // MainActivity.
-                val im: String? = main?.getStringExtra("nmMain").toString()
+                val im: String? = intent?.getStringExtra("nmMain").toString()
 
                 if (im == getString(R.string.xMore)) {
                     // Up and Back both finish this screen and start the parent explicitly. Pages
@@ -239,8 +231,7 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
     }
 
     override fun onBackPressed() {
-        val main = intent
-        val im: String? = main?.getStringExtra("nmMain").toString()
+        val im: String? = intent?.getStringExtra("nmMain").toString()
 
         if (im == getString(R.string.xMore)) {
             finish()
