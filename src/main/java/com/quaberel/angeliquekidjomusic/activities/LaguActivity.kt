@@ -60,8 +60,8 @@ class LaguActivity : AppCompatActivity() {
         } else {
             // Outside the lyrics list, the last "#"-separated entry of list_music is left out.
             // Sixteen entries give fifteen rows.
-            val model = dataApp.size - 1
-            for (i in 0 until model) {
+            val count = dataApp.size - 1
+            for (i in 0 until count) {
                 listLagu.add(dataApp[i])
             }
         }

@@ -116,10 +116,10 @@ class MainActivity : AppCompatActivity() {
         val editor = sharedPreferences.edit()
         // Counter that wraps back to zero once it reaches R.integer.xcount
         var valCekIklan = sharedPreferences.getInt("cekIklan", 0)
-        val cekIklan = resources.getInteger(R.integer.xcount)
+        val xCount = resources.getInteger(R.integer.xcount)
         // At the limit the stored value resets to 0 instead of advancing, so with xcount 3 it runs
         // 0, 1, 2, 3, 0, and each launch moves one step.
-        if (valCekIklan >= cekIklan) {
+        if (valCekIklan >= xCount) {
             editor.putInt("cekIklan", 0)
         } else {
             editor.putInt("cekIklan", ++valCekIklan)

@@ -179,7 +179,7 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
         val thread = Thread {
             try {
 
-                val nmTitle = intent?.getStringExtra("nmMusic").toString()
+                val nmMusic = intent?.getStringExtra("nmMusic").toString()
 
                 runOnUiThread {
 
@@ -199,7 +199,7 @@ class MusicActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverList
                     }
                     binding.wvMusic.settings.javaScriptEnabled = true
                     binding.wvMusic.isHorizontalScrollBarEnabled = false
-                    binding.wvMusic.loadUrl(nmTitle)
+                    binding.wvMusic.loadUrl(nmMusic)
                 }
 
             } catch (e: IOException) {

@@ -46,8 +46,8 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
         setSupportActionBar(binding.toolbar) // untuk menangani ActionBar/Toolbar
         supportActionBar?.setDisplayHomeAsUpEnabled(true) // menampilkan Back Button pada ActionBar/Toolbar
         // A missing extra becomes the text "null", which is then shown as the title.
-        val imm = intent?.getStringExtra("nmMain").toString()
-        supportActionBar?.title = imm
+        val title = intent?.getStringExtra("nmMain").toString()
+        supportActionBar?.title = title
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.wvWeb, true)
         CookieManager.getInstance().setAcceptCookie(true)
@@ -209,9 +209,9 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
             android.R.id.home -> {
                 // A missing extra becomes "null", which never matches xMore, so Up goes to
                 // MainActivity.
-                val im: String? = intent?.getStringExtra("nmMain").toString()
+                val title: String? = intent?.getStringExtra("nmMain").toString()
 
-                if (im == getString(R.string.xMore)) {
+                if (title == getString(R.string.xMore)) {
                     // Up and Back both finish this screen and start the parent explicitly. Pages
                     // opened from xMore return to LaguActivity with the xLyrics title.
                     finish()
@@ -231,9 +231,9 @@ class WebActivity : AppCompatActivity(), CheckNetwork.ConnectivityReceiverListen
     }
 
     override fun onBackPressed() {
-        val im: String? = intent?.getStringExtra("nmMain").toString()
+        val title: String? = intent?.getStringExtra("nmMain").toString()
 
-        if (im == getString(R.string.xMore)) {
+        if (title == getString(R.string.xMore)) {
             finish()
             val bring = Intent(this, LaguActivity::class.java)
             bring.putExtra("nmMain", getString(R.string.xLyrics))
