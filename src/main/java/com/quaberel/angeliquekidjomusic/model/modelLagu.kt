@@ -5,5 +5,5 @@ package com.quaberel.angeliquekidjomusic.model
  */
 data class modelLagu(
     val nameLagu: String?,
-    val nameLagu2: String?,
+    val idLagu: String?,
 )

@@ -5,5 +5,5 @@ package com.quaberel.angeliquekidjomusic.model
  */
 data class modelMain(
     val nameMain: String?,
-    val nameMain2: String?,
+    val idMain: String?,
 )
